@@ -1,5 +1,4 @@
-# Run by Maven before compiling: unpacks the AARs copied to target/aar, puts their classes into
-# target/classes, and has aapt write R and the resource apk that Robolectric reads.
+# Run by Maven: unpacks the AARs and has aapt write R and the resource apk for Robolectric.
 set -e
 T=$PWD/target
 mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools

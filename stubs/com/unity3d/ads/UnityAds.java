@@ -1,5 +1,4 @@
-// Stand-in for Unity Ads: shows no ad and uses no network. It is ready on the main thread's next
-// turn after initialize; show() logs under the tag "UnityAds" and finishes the ad at once.
+// Stand-in for Unity Ads: no ads, no network. Ready on the main looper's next turn.
 package com.unity3d.ads;
 
 import android.app.Activity;

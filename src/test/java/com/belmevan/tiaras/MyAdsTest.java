@@ -45,7 +45,6 @@ public class MyAdsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The ads shown so far, in order, as the stand-ins log them. */
     private static String adLog() {
         StringBuilder shown = new StringBuilder();
         for (ShadowLog.LogItem item : ShadowLog.getLogs())

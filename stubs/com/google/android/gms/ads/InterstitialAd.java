@@ -1,5 +1,4 @@
-// Stand-in for AdMob's InterstitialAd: shows no ad and uses no network. A load completes on the
-// main thread's next turn; show() logs under the tag "AdMob" and closes the ad at once.
+// Stand-in for AdMob's InterstitialAd: no ads, no network. Loads on the main looper's next turn.
 package com.google.android.gms.ads;
 
 import android.content.Context;

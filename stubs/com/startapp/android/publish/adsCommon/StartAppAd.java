@@ -1,5 +1,4 @@
-// Stand-in for StartApp's StartAppAd: shows no ad and uses no network; it logs what it would show
-// under the tag "StartApp".
+// Stand-in for StartApp's StartAppAd: no ads, no network; logs what it would show.
 package com.startapp.android.publish.adsCommon;
 
 import android.app.Activity;

@@ -20,6 +20,7 @@ public class ActivitySplash extends AppCompatActivity {
     private static final int SPLASH_DURATION = 5000; // 5 seconds
     ImageView img;
     TextView txtwelcome;
+    Handler handler;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -35,7 +36,7 @@ public class ActivitySplash extends AppCompatActivity {
         animation();
 
         // Created on the main thread, so the delayed task runs there after SPLASH_DURATION.
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -56,11 +57,17 @@ public class ActivitySplash extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Set the back button pressed flag to true
         mIsBackButtonPressed = true;
-        // The flag is set before super closes the activity, so the pending task still runs but
-        // does nothing.
+        // The flag is set before super closes the activity, so the pending task does nothing if it
+        // still runs.
         super.onBackPressed();
 
     }
@@ -80,7 +87,6 @@ public class ActivitySplash extends AppCompatActivity {
         ObjectAnimator txtAnim = ObjectAnimator.ofFloat(txtwelcome, "alpha", 0f, 1f );
         txtAnim.setStartDelay(1700);
         txtAnim.setDuration(500);
-        txtAnim.start();
 
         AnimatorSet scaleDown = new AnimatorSet();
         // With the set's 500 ms delay, the image finishes at 1700 ms. The text fades from 2200 ms

@@ -33,7 +33,7 @@ public class ActivitySplashTest {
 
     @Test
     public void showsImageAndWelcomeThenOpensMainScreenAfterFiveSeconds() {
-        // Keeps the splash animation's frames from moving the clock on while the activity is set up.
+        // Else the splash animation's frames move the clock on during setup.
         ShadowChoreographer.setPaused(true);
         ActivitySplash splash = launch();
         assertNotNull(((ImageView) splash.findViewById(R.id.imageView)).getDrawable());
@@ -52,6 +52,14 @@ public class ActivitySplashTest {
         ActivitySplash splash = launch();
         splash.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(5000, MILLISECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void recreatedSplashOpensMainScreenOnce() {
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idleFor(5000, MILLISECONDS);
+        assertNotNull(shadowOf(splash).getNextStartedActivity());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
