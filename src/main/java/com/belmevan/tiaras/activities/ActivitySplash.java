@@ -31,8 +31,8 @@ public class ActivitySplash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
-        img = (ImageView) findViewById(R.id.imageView);
-        txtwelcome = (TextView) findViewById(R.id.textView);
+        img = findViewById(R.id.imageView);
+        txtwelcome = findViewById(R.id.textView);
         animation();
 
         // Created on the main thread, so the delayed task runs there after SPLASH_DURATION.
